@@ -84,6 +84,7 @@ public class ShareAdapterDrateno extends ShareAdapterBase {
 					}
 				}
 			});
+			yodo1ShareDialog.show();
 
 		}
 	}

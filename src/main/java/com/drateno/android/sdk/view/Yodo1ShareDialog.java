@@ -1,0 +1,64 @@
+package com.drateno.android.sdk.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.drateno.drateno_payment_offline_uc.R;
+import com.drateno.share.constants.Yodo1SNSType;
+
+import java.util.ArrayList;
+
+import static com.drateno.drateno_libs_share.R.drawable.*;
+
+/** Chooser of the given platforms; a tap calls callShare, the exit view the exit listener. */
+public abstract class Yodo1ShareDialog extends Dialog {
+	public interface ShareExitListener {
+		void onExit();
+	}
+
+	private ShareExitListener exitListener;
+
+	public Yodo1ShareDialog(Activity activity, final ArrayList<Yodo1SNSType> types) {
+		super(activity, R.style.dialog);
+		setContentView(R.layout.drateno_games_layout_select);
+		GridView grid = findViewById(R.id.drateno_select_gv);
+		grid.setAdapter(new ArrayAdapter<Yodo1SNSType>(activity, 0, types) {
+			@Override
+			public View getView(int position, View view, ViewGroup parent) {
+				TextView item = view != null ? (TextView) view : new TextView(getContext());
+				Yodo1SNSType type = getItem(position);
+				item.setGravity(Gravity.CENTER);
+				item.setText(type.name().replace("Yodo1SNSType", ""));
+				item.setCompoundDrawablesWithIntrinsicBounds(0, switch (type) {
+					case Yodo1SNSTypeWeixinMoments -> drateno_sdk_share_icon_wechatmoments;
+					case Yodo1SNSTypeWeixinContacts -> drateno_sdk_share_icon_wechat;
+					case Yodo1SNSTypeTencentQQ -> drateno_sdk_share_icon_qq;
+					case Yodo1SNSTypeSinaWeibo -> drateno_sdk_share_icon_sinaweibo;
+					case Yodo1SNSTypeFacebook -> drateno_sdk_share_icon_facebook;
+					case Yodo1SNSTypeInstagram -> drateno_sdk_share_icon_instagram;
+					default -> drateno_sdk_share_icon_twitter;
+				}, 0, 0);
+				return item;
+			}
+		});
+		grid.setOnItemClickListener((parent, view, position, id) -> callShare(types.get(position)));
+		findViewById(R.id.drateno_select_exit).setOnClickListener(v -> {
+			if (exitListener != null) {
+				exitListener.onExit();
+			}
+			dismiss();
+		});
+	}
+
+	public abstract void callShare(Yodo1SNSType type);
+
+	public void setExitListener(ShareExitListener exitListener) {
+		this.exitListener = exitListener;
+	}
+}
