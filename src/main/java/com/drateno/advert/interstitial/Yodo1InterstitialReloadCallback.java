@@ -1,0 +1,4 @@
+package com.drateno.advert.interstitial;
+
+public interface Yodo1InterstitialReloadCallback {
+}

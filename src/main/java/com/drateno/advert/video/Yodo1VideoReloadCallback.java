@@ -1,0 +1,4 @@
+package com.drateno.advert.video;
+
+public interface Yodo1VideoReloadCallback {
+}
