@@ -1,0 +1,43 @@
+package com.drateno.android.dmp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.HashMap;
+
+public abstract class AdapterAnalyzeBase {
+	public abstract String getAnalyzeCode();
+	public abstract String getSDKVesion();
+	public abstract void onCreateApplication(Application application);
+	public abstract void init(Context context);
+	public abstract void onCreate(Activity activity);
+	public abstract void onStart(Activity activity);
+	public abstract void onResume(Activity activity);
+	public abstract void onPause(Activity activity);
+	public abstract void onRestart(Activity activity);
+	public abstract void onStop(Activity activity);
+	public abstract void onDestroy(Activity activity);
+	public abstract void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+	public abstract void onNewIntent(Activity activity, Intent intent);
+	public abstract void onEvent(Context context, String event, HashMap<String, Object> map);
+	public abstract void missionBegin(String missionId);
+	public abstract void missionCompleted(String missionId);
+	public abstract void missionFailed(String missionId, String cause);
+	public abstract void onChargeSuccess(Yodo1DMPPay payinfo);
+	public abstract void setAccount(Yodo1DMPAccount account);
+	public abstract void logout();
+	public abstract void setPlayerLevel(int level);
+	public abstract void onReward(double virtualCoin, int type, String label);
+	public abstract void onPurchanse(String item, int number, double price);
+	public abstract void onUse(String item, int number, double price);
+	public abstract void onTrack(Context context, String event);
+	public abstract void saveTrack(String event, String name, Object value);
+	public abstract void submitTrack(Context context, String event);
+	public abstract void onRegisterSuperProperty(Context context, String name, Object value);
+	public abstract void onUnregisterSuperProperty(Context context, String name);
+	public abstract String onGetSuperProperty(Context context, String name);
+	public abstract String onGetSuperPropertys(Context context);
+	public abstract void onClearSuperProperties(Context context);
+}
