@@ -29,13 +29,29 @@ public abstract class ShareAdapterBase {
 			intent.setType("image/*");
 		}
 		switch (type) {
-			case Yodo1SNSTypeWeixinMoments -> intent.setComponent(new ComponentName(WECHAT, WECHAT + ".ui.tools.ShareToTimeLineUI"));
-			case Yodo1SNSTypeWeixinContacts -> intent.setComponent(new ComponentName(WECHAT, WECHAT + ".ui.tools.ShareImgUI"));
-			case Yodo1SNSTypeTencentQQ -> intent.setPackage("com.tencent.mobileqq");
-			case Yodo1SNSTypeSinaWeibo -> intent.setPackage("com.sina.weibo");
-			case Yodo1SNSTypeFacebook -> intent.setPackage("com.facebook.katana");
-			case Yodo1SNSTypeInstagram -> intent.setPackage("com.instagram.android");
-			case Yodo1SNSTypeTwitter -> intent.setPackage("com.twitter.android");
+		case Yodo1SNSTypeWeixinMoments:
+			intent.setComponent(new ComponentName(WECHAT, WECHAT + ".ui.tools.ShareToTimeLineUI"));
+			break;
+		case Yodo1SNSTypeWeixinContacts:
+			intent.setComponent(new ComponentName(WECHAT, WECHAT + ".ui.tools.ShareImgUI"));
+			break;
+		case Yodo1SNSTypeTencentQQ:
+			intent.setPackage("com.tencent.mobileqq");
+			break;
+		case Yodo1SNSTypeSinaWeibo:
+			intent.setPackage("com.sina.weibo");
+			break;
+		case Yodo1SNSTypeFacebook:
+			intent.setPackage("com.facebook.katana");
+			break;
+		case Yodo1SNSTypeInstagram:
+			intent.setPackage("com.instagram.android");
+			break;
+		case Yodo1SNSTypeTwitter:
+			intent.setPackage("com.twitter.android");
+			break;
+		default:
+			break;
 		}
 		if (intent.resolveActivity(activity.getPackageManager()) == null) {
 			if (callback != null) {

@@ -1,10 +1,7 @@
 package com.drateno.advert.onlineconfig;
 
-import com.drateno.sdk.kit.YLog;
+import com.drateno.sdk.kit.Yodo1PropertiesUtils;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.Properties;
 
 /**
@@ -16,22 +13,12 @@ public class Yodo1OnlineConfigAgent {
 	}
 
 	private static final String ADVERT_CONFIG = "/drateno_config_advert.properties";
-	private static Properties advertConfig;
+	private static Properties advertConfig = Yodo1PropertiesUtils.load(ADVERT_CONFIG);
 
 	/**
 	 * The value for key of that ad type and channel, or "" when the config has none.
 	 */
 	public static String getKeyConfigParam(AdvertType type, String channelCode, String key) {
-		if (null == advertConfig) {
-			advertConfig = new Properties();
-			try (InputStream in = Yodo1OnlineConfigAgent.class.getResourceAsStream(ADVERT_CONFIG)) {
-				if (in != null) {
-					advertConfig.load(new InputStreamReader(in, "UTF-8"));
-				}
-			} catch (IOException e) {
-				YLog.e("advert config unreadable: " + e);
-			}
-		}
 		return advertConfig.getProperty(type + "." + channelCode + "." + key, "");
 	}
 }

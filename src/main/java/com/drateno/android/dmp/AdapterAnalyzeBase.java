@@ -1,26 +1,18 @@
 package com.drateno.android.dmp;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
+
+import com.drateno.sdk.adapter.function.BasicAdapterBase;
 
 import java.util.HashMap;
 
-public abstract class AdapterAnalyzeBase {
+/**
+ * The host forwards the Activity's lifecycle through BasicAdapterBase's hooks.
+ */
+public abstract class AdapterAnalyzeBase extends BasicAdapterBase {
 	public abstract String getAnalyzeCode();
 	public abstract String getSDKVesion();
-	public abstract void onCreateApplication(Application application);
 	public abstract void init(Context context);
-	public abstract void onCreate(Activity activity);
-	public abstract void onStart(Activity activity);
-	public abstract void onResume(Activity activity);
-	public abstract void onPause(Activity activity);
-	public abstract void onRestart(Activity activity);
-	public abstract void onStop(Activity activity);
-	public abstract void onDestroy(Activity activity);
-	public abstract void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
-	public abstract void onNewIntent(Activity activity, Intent intent);
 	public abstract void onEvent(Context context, String event, HashMap<String, Object> map);
 	public abstract void missionBegin(String missionId);
 	public abstract void missionCompleted(String missionId);

@@ -12,16 +12,24 @@ public class Yodo1PropertiesUtils {
 	private static final String BASIC_CONFIG = "/drateno_config_basic.properties";
 	private static Yodo1PropertiesUtils instance;
 
-	private Properties basicConfig = new Properties();
+	private Properties basicConfig = load(BASIC_CONFIG);
 
 	private Yodo1PropertiesUtils() {
-		try (InputStream in = Yodo1PropertiesUtils.class.getResourceAsStream(BASIC_CONFIG)) {
+	}
+
+	/**
+	 * A config file that ships with the app, from the class path; empty when it can't be read.
+	 */
+	public static Properties load(String name) {
+		Properties config = new Properties();
+		try (InputStream in = Yodo1PropertiesUtils.class.getResourceAsStream(name)) {
 			if (in != null) {
-				basicConfig.load(new InputStreamReader(in, "UTF-8"));
+				config.load(new InputStreamReader(in, "UTF-8"));
 			}
 		} catch (IOException e) {
-			YLog.e("basic config unreadable: " + e);
+			YLog.e(name + " unreadable: " + e);
 		}
+		return config;
 	}
 
 	public static Yodo1PropertiesUtils getInstance() {

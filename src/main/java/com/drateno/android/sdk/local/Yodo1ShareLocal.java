@@ -18,6 +18,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.EnumMap;
 import java.util.Map;
 
 public class Yodo1ShareLocal {
@@ -37,8 +38,10 @@ public class Yodo1ShareLocal {
 			canvas.drawColor(Color.WHITE);
 			canvas.drawBitmap(image, 0, 0, null);
 			// High error correction so the code still reads with the logo over its middle.
-			BitMatrix m = new QRCodeWriter().encode(shareUrl, BarcodeFormat.QR_CODE, q, q,
-					Map.of(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H, EncodeHintType.MARGIN, 1));
+			Map<EncodeHintType, Object> hints = new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
+			hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+			hints.put(EncodeHintType.MARGIN, 1);
+			BitMatrix m = new QRCodeWriter().encode(shareUrl, BarcodeFormat.QR_CODE, q, q, hints);
 			int[] pixels = new int[q * q];
 			for (int i = 0; i < pixels.length; i++) {
 				pixels[i] = m.get(i % q, i / q) ? Color.BLACK : Color.WHITE;

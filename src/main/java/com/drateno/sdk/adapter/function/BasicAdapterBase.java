@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Lifecycle hooks the host forwards to a channel. Every method does nothing, so a subclass
- * overrides only what it needs.
+ * Lifecycle hooks the host forwards to a channel, an ad network or an analytics service. Every
+ * method does nothing, so a subclass overrides only what it needs.
  */
 public class BasicAdapterBase {
 
