@@ -19,6 +19,8 @@ public class UCGameSdk {
 	private static final UCGameSdk SDK = new UCGameSdk();
 	/** Only a test sets this: pay then answers paid (event 7) instead of unpaid (event 8). */
 	public static boolean answerPaid;
+	/** The player's answer in the exit dialog: 15 confirmed, 16 cancelled. */
+	public static int exitAnswer = 15;
 	/** The params of the last pay call. */
 	public SDKParams lastPay;
 	private final Set<SDKEventReceiver> receivers = new LinkedHashSet<>();
@@ -52,9 +54,8 @@ public class UCGameSdk {
 		}
 	}
 
-	/** The player confirms the exit; a host sends 16 for a cancelled one. */
 	public void exit(Activity activity, SDKParams params) {
-		send(15, null);
+		send(exitAnswer, null);
 	}
 
 	/** Hands the event to each registered receiver's methods marked @Subscribe(event), with arg if they take one. */

@@ -156,11 +156,9 @@ public class DemoHost {
 				pay.pay(activity, info, null, channel.getChannelCode(), null, print("pay"));
 				break;
 			case "exit":
+				// the player confirms, or cancels, in the SDK's exit dialog
+				UCGameSdk.exitAnswer = Boolean.getBoolean("cancel") ? 16 : 15;
 				ui.exit(activity, print("exit"));
-				if (Boolean.getBoolean("cancel")) {
-					// the player cancels in the SDK's exit dialog
-					UCGameSdk.defaultSdk().send(16, null);
-				}
 				break;
 			case "account":
 				AccountAdapterBase account = new AccountAdapterBase();

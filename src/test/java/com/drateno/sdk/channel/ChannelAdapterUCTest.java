@@ -44,6 +44,7 @@ public class ChannelAdapterUCTest {
 	public void setUp() throws Exception {
 		BasicAdapterUC.isInit = false;
 		UCGameSdk.answerPaid = false;
+		UCGameSdk.exitAnswer = 15;
 		sdk.unregisterSDKEventReceiver(BasicAdapterUC.receiver);
 		basic = (BasicAdapterBase) channel.getBasicAdapterClass().newInstance();
 	}
@@ -106,7 +107,8 @@ public class ChannelAdapterUCTest {
 		ui.exit(activity, callback);
 		basic.onCreate(activity);
 		ui.exit(activity, callback);
-		sdk.send(16, null);
+		UCGameSdk.exitAnswer = 16;
+		ui.exit(activity, callback);
 		assertEquals(Arrays.asList("2:", "1:", "2:"), results);
 	}
 
