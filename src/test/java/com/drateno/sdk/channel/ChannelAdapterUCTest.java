@@ -19,6 +19,7 @@ import com.drateno.sdk.adapter.function.BasicAdapterBase;
 import com.drateno.sdk.adapter.function.PayAdapterBase;
 import com.drateno.sdk.adapter.function.UIAdapterBase;
 import com.drateno.sdk.basic.BasicAdapterUC;
+import com.drateno.sdk.basic.SdkConfigUC;
 import com.drateno.sdk.pay.PayAdapterUC;
 import com.drateno.sdk.ui.UIAdapterUC;
 
@@ -66,7 +67,11 @@ public class ChannelAdapterUCTest {
 
 	@Test
 	public void startUpInitsAndDestroyUnregisters() {
+		SdkConfigUC.USE_CARRIERS = true;
 		Activity activity = start(null);
+		// from the basic config that ships with the app
+		assertFalse(SdkConfigUC.USE_CARRIERS);
+		assertEquals("123456", SdkConfigUC.gameid);
 		assertTrue(BasicAdapterUC.isInit);
 		basic.onDestroy(activity);
 		BasicAdapterUC.isInit = false;
