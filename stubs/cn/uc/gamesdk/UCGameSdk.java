@@ -23,6 +23,8 @@ public class UCGameSdk {
 	public static int exitAnswer = 15;
 	/** The params of the last pay call. */
 	public SDKParams lastPay;
+	/** Set by the last initSdk: true when it had a game id. */
+	private boolean initialized;
 	private final Set<SDKEventReceiver> receivers = new LinkedHashSet<>();
 
 	public static UCGameSdk defaultSdk() {
@@ -39,10 +41,14 @@ public class UCGameSdk {
 
 	public void initSdk(Activity activity, SDKParams params) throws AliLackActivityException {
 		Object info = params.get("gameParams");
-		send(info instanceof ParamInfo && ((ParamInfo) info).getGameId() != 0 ? 1 : 2, null);
+		initialized = info instanceof ParamInfo && ((ParamInfo) info).getGameId() != 0;
+		send(initialized ? 1 : 2, null);
 	}
 
 	public void pay(Activity activity, SDKParams params) {
+		if (!initialized) {
+			throw new IllegalStateException("not initialized");
+		}
 		lastPay = params;
 		Object order = params.get("cp_order_id");
 		if (answerPaid) {

@@ -18,8 +18,10 @@ import com.drateno.advert.plugin.zplay.AdConfigZplay;
 import com.drateno.advert.plugin.zplay.AdvertCoreZplay;
 import com.drateno.advert.video.Yodo1VideoCallback;
 import com.drateno.sdk.kit.YLog;
+import com.yumi.android.sdk.ads.publish.YumiBanner;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,14 @@ public class ZplayAdvertTest {
 		adapter.showBanner(activity, callback);
 		assertEquals(View.VISIBLE, ad.getVisibility());
 		verify(callback, times(2)).onEvent(4, "Zplay");
+
+		// after a removal, a new banner that fails to load reports the failure 20 s later
+		adapter.removeBanner(activity);
+		YumiBanner.noFill = true;
+		adapter.showBanner(activity, callback);
+		YumiBanner.noFill = false;
+		ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+		verify(callback).onAdError(0, "onBannerPreparedFailed", "Zplay");
 
 		AdConfigZplay.BANNER_ID = ""; // the next onCreate reads the shipped id again
 		adapter.showBanner(activity, callback);

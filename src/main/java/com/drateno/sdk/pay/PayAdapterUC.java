@@ -58,14 +58,15 @@ public class PayAdapterUC extends PayAdapterBase {
 		sdkParams.put("notify_url", NOTIFY_URL);
 		// CP订单号
 		sdkParams.put("cp_order_id", cpOrderId);
-		// If starting the SDK pay screen throws, the error is only logged and the callback is not
-		// called here.
+		// If starting the SDK pay screen throws, the error is logged and reported as a failure.
 		try {
 			// 调用SDK，拉起支付界面
 			UCGameSdk.defaultSdk().pay(activity, sdkParams);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d("pay", "charge failed - Exception: " + e.toString() + "\n");
+			if (cpCallback != null)
+				cpCallback.onResult(0, 0, e.toString());
 		}
 	}
 }

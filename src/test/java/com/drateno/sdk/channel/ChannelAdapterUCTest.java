@@ -47,6 +47,7 @@ public class ChannelAdapterUCTest {
 		UCGameSdk.answerPaid = false;
 		UCGameSdk.exitAnswer = 15;
 		sdk.unregisterSDKEventReceiver(BasicAdapterUC.receiver);
+		sdk.initSdk(null, new SDKParams()); // no game id: the stand-in is not initialized
 		basic = (BasicAdapterBase) channel.getBasicAdapterClass().newInstance();
 	}
 
@@ -87,12 +88,14 @@ public class ChannelAdapterUCTest {
 
 	@Test
 	public void payReachesTheCaller() throws Exception {
-		Activity activity = start(null);
 		PayAdapterBase pay = (PayAdapterBase) channel.getPayAdapterClass().newInstance();
 		ChannelPayInfo info = new ChannelPayInfo();
 		info.setOrderId("o1");
 		info.setProductPrice(6);
 		info.setProductName("Gems");
+		// before init the SDK's pay throws: the caller still gets a failure
+		pay.pay(Robolectric.buildActivity(Activity.class).setup().get(), info, null, "UC", null, callback);
+		Activity activity = start(null);
 		pay.pay(activity, info, null, "UC", null, callback);
 		SDKParams sent = sdk.lastPay;
 		assertEquals("6.0", sent.get("order_amount"));
@@ -102,7 +105,7 @@ public class ChannelAdapterUCTest {
 		assertEquals(PayAdapterUC.NOTIFY_URL, sent.get("notify_url"));
 		UCGameSdk.answerPaid = true;
 		pay.pay(activity, info, null, "UC", null, callback);
-		assertEquals(Arrays.asList("0:unpaid o1", "1:paid o1"), results);
+		assertEquals(Arrays.asList("0:java.lang.IllegalStateException: not initialized", "0:unpaid o1", "1:paid o1"), results);
 	}
 
 	@Test

@@ -1,4 +1,5 @@
-// Stand-in for the Yumi ad SDK's banner: every request is filled with a placeholder box in the container.
+// Stand-in for the Yumi ad SDK's banner: every request is filled with a placeholder box in the container,
+// unless a test sets noFill.
 package com.yumi.android.sdk.ads.publish;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ public class YumiBanner {
 	private FrameLayout container;
 	private IYumiBannerListener listener;
 	private View view;
+	/** Only a test sets this: requests then fail with no fill. */
+	public static boolean noFill;
 
 	public YumiBanner(Activity activity, String slotId, boolean adFillBank) {}
 
@@ -28,6 +31,10 @@ public class YumiBanner {
 	}
 
 	public void requestYumiBanner() {
+		if (noFill) {
+			listener.onBannerPreparedFailed(null);
+			return;
+		}
 		view = AdPlaceholder.view(container.getContext(), listener::onBannerClicked);
 		container.addView(view);
 		listener.onBannerPrepared();

@@ -50,8 +50,8 @@ public class AdvertAdapterzplay extends AdBannerAdapterBase {
 	 */
 	private boolean showTag = false;
 	/**
-	 * Set true on exposure and never set back to true-to-false here; the delayed failure report
-	 * reads it to skip the error once any exposure has happened.
+	 * Set true on exposure and cleared by removeBanner; the delayed failure report reads it to skip
+	 * the error once the current banner has had an exposure.
 	 */
 	private boolean showBanner = false;
 	/**
@@ -160,6 +160,7 @@ public class AdvertAdapterzplay extends AdBannerAdapterBase {
 	public void removeBanner(Activity activity) {
 		showTag = false;
 		isLoaded = false;
+		showBanner = false;
 		
 		if (null != banner) {
 			banner.onDestroy();

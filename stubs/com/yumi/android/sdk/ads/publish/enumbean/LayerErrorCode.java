@@ -1,4 +1,4 @@
-// Stand-in for the Yumi ad SDK's load error; the stand-in fills every request, so it reports none.
+// Stand-in for the Yumi ad SDK's load error; the banner stand-in's no-fill failure reports none (null).
 package com.yumi.android.sdk.ads.publish.enumbean;
 
 public interface LayerErrorCode {
