@@ -47,12 +47,11 @@ public class BasicAdapterUC extends BasicAdapterBase {
 		// registers it as well.
 		UCGameSdk.defaultSdk().registerSDKEventReceiver(receiver);
 		// check if it is repeat activity
-		Intent intt = activity.getIntent();
+		Intent intent = activity.getIntent();
 
-		// 0x00400000 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT. Such an instance skips SDK init,
-		// and mRepeatCreate then makes every lifecycle hook, including unregistering in onDestroy,
-		// return early.
-		if ((intt.getFlags() & 0x00400000) != 0) {
+		// An instance brought to front skips SDK init, and mRepeatCreate then makes every lifecycle
+		// hook, including unregistering in onDestroy, return early.
+		if ((intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
 			YLog.i("onCreate with flag FLAG_ACTIVITY_BROUGHT_TO_FRONT");
 			mRepeatCreate = true;
 			return;
