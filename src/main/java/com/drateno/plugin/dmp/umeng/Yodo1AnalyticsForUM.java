@@ -190,10 +190,10 @@ public class Yodo1AnalyticsForUM extends AdapterAnalyzeBase {
 				break;
 			}
 			}
-			if (cash < ((double) 0)) {
+			if (cash < 0) {
 				cash = 0.0;
 			}
-			if (coin < ((double) 0)) {
+			if (coin < 0) {
 				coin = 0.0;
 			}
 			UMGameAgent.pay(cash, coin, source);
