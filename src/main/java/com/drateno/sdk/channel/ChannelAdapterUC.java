@@ -2,6 +2,7 @@ package com.drateno.sdk.channel;
 
 import com.drateno.sdk.adapter.ChannelAdapterBase;
 import com.drateno.sdk.basic.BasicAdapterUC;
+import com.drateno.sdk.basic.SdkConfigUC;
 import com.drateno.sdk.pay.PayAdapterUC;
 import com.drateno.sdk.ui.UIAdapterUC;
 
@@ -31,7 +32,7 @@ public class ChannelAdapterUC extends ChannelAdapterBase {
 
 	@Override
 	public String getChannelCode() {
-		return "UC";
+		return SdkConfigUC.CHANNEL_CODE;
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ import com.yumi.android.sdk.ads.publish.listener.IYumiMediaListener;
 public class AdvertAdapterzplay extends AdVideoAdapterBase {
 	@Override
 	public String getAdvertCode() {
-		return "Zplay";
+		return AdConfigZplay.CHANNEL_CODE;
 	}
 	
 	@Override
@@ -40,7 +40,7 @@ public class AdvertAdapterzplay extends AdVideoAdapterBase {
 	@Override
 	public void onCreate(Activity activity) {
 		// Video id from the online config, falling back to the built-in one
-		AdConfigZplay.VIDEO_ID = Yodo1OnlineConfigAgent.getKeyConfigParam(Yodo1OnlineConfigAgent.AdvertType.Platform_VideoAd, "Zplay", AdConfigZplay.ZPLAY_VIDEO_ID);
+		AdConfigZplay.VIDEO_ID = Yodo1OnlineConfigAgent.getKeyConfigParam(Yodo1OnlineConfigAgent.AdvertType.Platform_VideoAd, AdConfigZplay.CHANNEL_CODE, AdConfigZplay.ZPLAY_VIDEO_ID);
 		// With an empty id no media is created, so videoAdvertIsLoaded returns false and
 		// showVideoAdvert reports an error.
 		if(TextUtils.isEmpty(AdConfigZplay.VIDEO_ID)){
